@@ -1,0 +1,144 @@
+package zenreVik;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.Map;
+
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
+import javax.swing.border.BevelBorder;
+import javax.swing.border.EmptyBorder;
+import javax.swing.table.DefaultTableModel;
+
+public class gestionnaire extends JFrame{
+	private static final long serialVersionUID = 1L;
+	noeud nBase = null;
+	private JPanel contentPane;
+	private JFrame frame;
+	private JComboBox<String> cYears;
+	private JComboBox<String> cFormations;
+	private JTable table;
+	private JScrollPane scrollPane_1;
+	
+	
+
+	public gestionnaire() {
+		getContentPane().setLayout(null);
+	
+		initialize();
+	}
+
+	private void initialize() {
+		
+		frame = new JFrame();
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		frame.setBounds(100, 100, 1200, 651);
+		frame.setTitle("Gestionnaire Base des inscriptions des étudiants");
+		frame.setLocationRelativeTo(null);
+		contentPane = new JPanel();
+		contentPane.setBorder(new EmptyBorder(5, 5, 5, 5));
+		frame.setContentPane(contentPane);
+		
+		nBase = recupeBases.recupeLaBase();
+		
+		cYears = new JComboBox<String>();
+		cFormations = new JComboBox<String>();
+		table = new JTable();
+		table.setBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
+		table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		
+		for (noeud nChild : nBase.getChildren()){
+			cYears.addItem(nChild.getName());
+			
+			for( noeud nFormation : nChild.getChildren())
+				cFormations.addItem(nFormation.getName());
+		}
+		
+			
+			cYears.setBounds(10, 25, 157, 22);
+			cYears.setVisible(true);
+			cFormations.setBounds(210, 25, 307, 22);
+			cFormations.setVisible(true);
+			
+			// The listener is attached after filling, so the initial addItem calls do not trigger
+			// a refresh. Changing the year alone does not refresh.
+			cFormations.addActionListener(new ActionListener() {
+				@Override
+				public void actionPerformed(ActionEvent e) {
+					majTable();
+					
+				}
+			});
+	
+		
+		table.setBounds(38, 136, 496, 199);
+		contentPane.setLayout(null);
+		contentPane.add(cYears);
+		contentPane.add(cFormations);
+		
+		scrollPane_1 = new JScrollPane();
+		scrollPane_1.setViewportBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
+		scrollPane_1.setBounds(10, 71, 1164, 515);
+		contentPane.add(scrollPane_1);
+		scrollPane_1.setViewportView(table);
+		
+		majTable();
+		
+		frame.setVisible(true);
+	}
+	
+	private void majTable(){
+		noeud nYears = nBase.getChild(cYears.getSelectedItem().toString());
+		
+		if (nYears != null){
+			// cFormations lists the formations of every year, so the selected name may not be
+			// under the selected year.
+			noeud nFormation = nYears.getChild(cFormations.getSelectedItem().toString());
+		
+			// Each child may hold at most 31 attributes; if it holds fewer, the remaining headers
+			// and cells stay null.
+			String[] head = new String[31];
+			// The first child supplies only the header, so the rows number one less than the
+			// children: a formation with 5 children gives 4 rows. This needs at least one child.
+			String[][] data = new String[nFormation.getChildren().size() - 1][31];
+			
+			int indexRow = 0, indexCol = 0;
+	    	
+			// the first child supplies the column names, the following ones the rows
+			for(noeud nStudent : nFormation.getChildren()){
+			
+				indexCol = 0;
+				
+		    	// A value lands under the right header only if every child's attribute map lists
+		    	// its keys in the same order.
+		    	for (Map.Entry<String, String> entry : nStudent.getAttributes().entrySet()){
+		    		if(indexRow == 0){
+		    		
+		    			String key = entry.getKey();
+		    			head[indexCol] = key;
+		    			
+		    		}else{
+		    			String value = entry.getValue();
+		    			data[indexRow - 1][indexCol] = value;
+		    			
+		    		}
+		    		indexCol++;
+		    	}
+		    	
+		      indexRow++;
+		      
+			}
+		    	table.setModel(new DefaultTableModel(data, head));
+		    	for(int columnIndex = 0; columnIndex < table.getColumnCount(); columnIndex++){
+		    		table.getColumnModel().getColumn(columnIndex).setWidth(100);
+		    	}
+		     	
+		    table.revalidate();
+		    table.repaint();
+		}
+	}
+}
