@@ -10,6 +10,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.border.BevelBorder;
 import javax.swing.border.EmptyBorder;
 import javax.swing.table.DefaultTableModel;
@@ -30,6 +31,10 @@ public class gestionnaire extends JFrame{
 		getContentPane().setLayout(null);
 	
 		initialize();
+	}
+
+	public static void main(String[] args) {
+		SwingUtilities.invokeLater(gestionnaire::new);
 	}
 
 	private void initialize() {
