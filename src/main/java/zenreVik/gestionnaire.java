@@ -4,6 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Map;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
@@ -55,12 +56,14 @@ public class gestionnaire extends JFrame{
 		table = new JTable();
 		table.setBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
 		table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		
 		for (noeud nChild : nBase.getChildren()){
 			cYears.addItem(nChild.getName());
 			
 			for( noeud nFormation : nChild.getChildren())
-				cFormations.addItem(nFormation.getName());
+				if (nChild.getName().equals(cYears.getSelectedItem()))
+					cFormations.addItem(nFormation.getName());
 		}
 		
 			
@@ -69,8 +72,21 @@ public class gestionnaire extends JFrame{
 			cFormations.setBounds(210, 25, 307, 22);
 			cFormations.setVisible(true);
 			
-			// The listener is attached after filling, so the initial addItem calls do not trigger
-			// a refresh. Changing the year alone does not refresh.
+			// The listeners are attached after filling, so the initial addItem calls do not trigger
+			// a refresh. Changing the year lists the formations of that year.
+			cYears.addActionListener(new ActionListener() {
+				@Override
+				public void actionPerformed(ActionEvent e) {
+					DefaultComboBoxModel<String> mFormations = new DefaultComboBoxModel<String>();
+					for( noeud nFormation : nBase.getChild(cYears.getSelectedItem().toString()).getChildren())
+						mFormations.addElement(nFormation.getName());
+					cFormations.setModel(mFormations);
+					if (mFormations.getSize() > 0)
+						majTable();
+					else
+						table.setModel(new DefaultTableModel());
+				}
+			});
 			cFormations.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(ActionEvent e) {
@@ -100,16 +116,14 @@ public class gestionnaire extends JFrame{
 		noeud nYears = nBase.getChild(cYears.getSelectedItem().toString());
 		
 		if (nYears != null){
-			// cFormations lists the formations of every year, so the selected name may not be
-			// under the selected year.
 			noeud nFormation = nYears.getChild(cFormations.getSelectedItem().toString());
 		
 			// Each child may hold at most 31 attributes; if it holds fewer, the remaining headers
 			// and cells stay null.
 			String[] head = new String[31];
 			// The first child supplies only the header, so the rows number one less than the
-			// children: a formation with 5 children gives 4 rows. This needs at least one child.
-			String[][] data = new String[nFormation.getChildren().size() - 1][31];
+			// children: a formation with 5 children gives 4 rows, one with none gives none.
+			String[][] data = new String[Math.max(nFormation.getChildren().size() - 1, 0)][31];
 			
 			int indexRow = 0, indexCol = 0;
 	    	
@@ -139,7 +153,7 @@ public class gestionnaire extends JFrame{
 			}
 		    	table.setModel(new DefaultTableModel(data, head));
 		    	for(int columnIndex = 0; columnIndex < table.getColumnCount(); columnIndex++){
-		    		table.getColumnModel().getColumn(columnIndex).setWidth(100);
+		    		table.getColumnModel().getColumn(columnIndex).setPreferredWidth(100);
 		    	}
 		     	
 		    table.revalidate();

@@ -32,6 +32,8 @@ public class recupeBases {
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
+		if (lines.isEmpty())
+			return nFormation;
 		String[] head = lines.get(0).split(";");
 		
 		for (String line : lines){

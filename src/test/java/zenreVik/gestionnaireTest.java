@@ -33,6 +33,10 @@ public class gestionnaireTest {
 			assertEquals("Évry", table.getValueAt(0, 2));
 			assertEquals("Martin", table.getValueAt(1, 0));
 			assertNull(table.getValueAt(1, 2));
+			
+			// Chimie n'existe qu'en 2023-2024 : elle n'est pas proposée en 2024-2025
+			((JComboBox<?>) contentPane.getComponent(1)).setSelectedItem("Chimie");
+			assertEquals("Évry", table.getValueAt(0, 2));
 		});
 	}
 }
