@@ -113,10 +113,10 @@ public class gestionnaire extends JFrame{
 	}
 	
 	private void majTable(){
-		noeud nYears = nBase.getChild(cYears.getSelectedItem().toString());
+		noeud nYear = nBase.getChild(cYears.getSelectedItem().toString());
 		
-		if (nYears != null){
-			noeud nFormation = nYears.getChild(cFormations.getSelectedItem().toString());
+		if (nYear != null){
+			noeud nFormation = nYear.getChild(cFormations.getSelectedItem().toString());
 		
 			// Each child may hold at most 31 attributes; if it holds fewer, the remaining headers
 			// and cells stay null.
