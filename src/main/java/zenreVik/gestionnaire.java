@@ -24,7 +24,7 @@ public class gestionnaire extends JFrame{
 	private JComboBox<String> cYears;
 	private JComboBox<String> cFormations;
 	private JTable table;
-	private JScrollPane scrollPane_1;
+	private JScrollPane scrollPane;
 	
 	
 
@@ -101,11 +101,11 @@ public class gestionnaire extends JFrame{
 		contentPane.add(cYears);
 		contentPane.add(cFormations);
 		
-		scrollPane_1 = new JScrollPane();
-		scrollPane_1.setViewportBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
-		scrollPane_1.setBounds(10, 71, 1164, 515);
-		contentPane.add(scrollPane_1);
-		scrollPane_1.setViewportView(table);
+		scrollPane = new JScrollPane();
+		scrollPane.setViewportBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
+		scrollPane.setBounds(10, 71, 1164, 515);
+		contentPane.add(scrollPane);
+		scrollPane.setViewportView(table);
 		
 		majTable();
 		
