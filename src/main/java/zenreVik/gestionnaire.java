@@ -81,10 +81,7 @@ public class gestionnaire extends JFrame{
 					for( noeud nFormation : nBase.getChild(cYears.getSelectedItem().toString()).getChildren())
 						mFormations.addElement(nFormation.getName());
 					cFormations.setModel(mFormations);
-					if (mFormations.getSize() > 0)
-						majTable();
-					else
-						table.setModel(new DefaultTableModel());
+					majTable();
 				}
 			});
 			cFormations.addActionListener(new ActionListener() {
@@ -115,7 +112,10 @@ public class gestionnaire extends JFrame{
 	private void majTable(){
 		noeud nYear = nBase.getChild(cYears.getSelectedItem().toString());
 		
-		if (nYear != null){
+		// a year without formations gets an empty table
+		if (cFormations.getSelectedItem() == null)
+			table.setModel(new DefaultTableModel());
+		else if (nYear != null){
 			noeud nFormation = nYear.getChild(cFormations.getSelectedItem().toString());
 		
 			// Each child may hold at most 31 attributes; if it holds fewer, the remaining headers
